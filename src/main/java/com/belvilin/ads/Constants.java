@@ -26,7 +26,8 @@ public class Constants {
     public static String AD_REWARD_VIDEO_HORIZONTAL_TAG_ID = AD_REWARD_VIDEO_TAG_ID;
     public static final String AD_BANNER_TAG_ID = "YOUR_BANNER_TAG_ID";
     public static final String AD_FEEAD_TAG_ID = "YOUR_FEED_TAG_ID";
-    public static final String INTERSTITIAL_POS_ID2 = "YOUR_INTERSTITIAL_POS_ID";
+    public static final String INTERSTITIAL_POS_ID = "YOUR_INTERSTITIAL_POS_ID";
+    public static final String INTERSTITIAL_HORIZONTAL_POS_ID = "YOUR_INTERSTITIAL_HORIZONTAL_POS_ID";
     public static final String FullRewardAd_VIEDO_ID = "YOUR_FULL_REWARD_VIDEO_ID";
 
     public static final String SDK_APPKEY = "YOUR_SDK_APP_KEY";
