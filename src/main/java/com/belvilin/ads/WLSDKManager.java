@@ -152,13 +152,13 @@ public class WLSDKManager {
 
 
     /**
-     * Shared by the portrait and landscape loaders. A loaded ad is shown at once. A null list
-     * records error code -100 in mAdError.
+     * Shared by the portrait and landscape loaders. A loaded ad is shown at once. A null or empty
+     * list records error code -100 in mAdError.
      */
     private MMAdInterstitial.InsertAdListener mInsertAdListener = new MMAdInterstitial.InsertAdListener() {
         @Override
         public void onInsertAdLoaded(List<MMInterstitialAd> adList) {
-            if (adList != null) {
+            if (adList != null && adList.size() > 0) {
                 mMMInterstitialAd = adList.get(0);
                 //在合适的时机展示插屏广告
                 showInterstitialAd();

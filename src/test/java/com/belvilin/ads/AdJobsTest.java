@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.xiaomi.ad.mediation.interstitialad.MMAdInterstitial;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
 
 /** Each job of WLSDKManager and FeedAdViewModel, called as the game and the app call them. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +79,15 @@ public class AdJobsTest {
     @Test
     public void otherInterstitialTypeShowsNothing() {
         ads.showInterstitialAd(activity, container, "level", 3);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void emptyInterstitialResultShowsNothing() throws Exception {
+        // The SDK answers a request with no fill by an empty list.
+        Field listener = WLSDKManager.class.getDeclaredField("mInsertAdListener");
+        listener.setAccessible(true);
+        ((MMAdInterstitial.InsertAdListener) listener.get(ads)).onInsertAdLoaded(Collections.emptyList());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
